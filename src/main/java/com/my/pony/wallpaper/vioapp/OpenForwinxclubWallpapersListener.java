@@ -1,0 +1,18 @@
+package com.my.pony.wallpaper.vioapp;
+
+import android.view.View;
+
+/**
+ * Opens a fixed wallpaper store listing by package id via the activity helper.
+ */
+class OpenForwinxclubWallpapersListener implements View.OnClickListener {
+    final FirstActivity activity;
+
+    OpenForwinxclubWallpapersListener(FirstActivity firstActivity) {
+        this.activity = firstActivity;
+    }
+
+    public void onClick(View view) {
+        this.activity.openUrl("https://play.google.com/store/apps/details?id=examplestudio.wallpapers.forwinxclub");
+    }
+}

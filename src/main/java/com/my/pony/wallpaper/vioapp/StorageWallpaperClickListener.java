@@ -1,0 +1,33 @@
+package com.my.pony.wallpaper.vioapp;
+
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+class StorageWallpaperClickListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    StorageWallpaperClickListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    /**
+     * Network is checked first; without it no wallpaper action runs and a short toast is shown.
+     */
+    public void onClick(View view) {
+        if (AppUtils.isNetworkAvailable(this.activity)) {
+            // Runtime permissions are needed from API 23 on
+            if (Build.VERSION.SDK_INT > 22) {
+                // API 23 and above go through the activity's access request; older versions act
+                // directly.
+                this.activity.requestWallpaperAccess();
+            } else {
+                this.activity.performWallpaperAction();
+            }
+        } else {
+            Toast.makeText(this.activity, "No internet connection", 0).show();
+            Log.d(HomeActivity.TAG, HomeActivity.LOG_PREFIX + "No internet connection");
+        }
+    }
+}
