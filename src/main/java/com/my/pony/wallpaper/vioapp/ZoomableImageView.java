@@ -79,7 +79,6 @@ class ZoomableImageView extends ImageView {
                 break;
         }
         setImageMatrix(this.matrix);
-        invalidate();
         return true;
     }
 
