@@ -57,6 +57,7 @@ public class HomeActivity extends Activity {
         findViewById(R.id.setWallpaperButton).setOnClickListener(new StorageWallpaperClickListener(this));
         findViewById(R.id.saveButton).setOnClickListener(new StoragePermissionClickListener(this));
         this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         this.interstitialAd.setAdListener(new HomeAdListener(this));
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }

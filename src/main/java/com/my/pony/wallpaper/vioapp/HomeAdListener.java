@@ -3,7 +3,7 @@ package com.my.pony.wallpaper.vioapp;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad callbacks; only c reaches the activity, the rest defer to the base class.
+ * Ad callbacks; only onAdLoaded reaches the activity, the rest defer to the base class.
  */
 class HomeAdListener extends AdListener {
     final HomeActivity activity;
@@ -12,23 +12,23 @@ class HomeAdListener extends AdListener {
         this.activity = homeActivity;
     }
 
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
     }
 
-    public void b() {
-        super.b();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
-    public void c() {
+    public void onAdLoaded() {
         this.activity.handleAdCallback();
     }
 
-    public void d() {
-        super.d();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 }

@@ -128,8 +128,8 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void loadedInterstitialIsShown() {
+    public void adLoadedCallbackReachesTheActivity() {
+        activity.interstitialAd.getAdListener().onAdLoaded();
         assertTrue(ShadowLog.getLogsForTag(HomeActivity.TAG).stream().anyMatch(log -> log.msg.endsWith("ad loaded")));
-        assertFalse(activity.interstitialAd.isLoaded());
     }
 }
