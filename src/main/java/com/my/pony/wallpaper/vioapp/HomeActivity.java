@@ -45,10 +45,10 @@ public class HomeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
+        this.viewPager = findViewById(R.id.viewPager);
         this.viewPager.setAdapter(new WallpaperPagerAdapter(this));
         this.viewPager.setOnPageChangeListener(new PageChangeListener(this));
-        this.pageCounterText = (TextView) findViewById(R.id.pageCounterText);
+        this.pageCounterText = findViewById(R.id.pageCounterText);
         this.pageCounterText.setText("1 of " + this.pageItems.size());
         this.menuPanel = findViewById(R.id.menuPanel);
         findViewById(R.id.previousButton).setOnClickListener(new PreviousPageClickListener(this));

@@ -14,8 +14,7 @@ class OpenHomeActivityListener implements View.OnClickListener {
      * Starts the home screen and then finishes this activity, so Back does not return here.
      */
     public void onClick(View view) {
-        FirstActivity firstActivity = this.activity;
-        firstActivity.startActivity(new Intent(this.activity, HomeActivity.class));
+        this.activity.startActivity(new Intent(this.activity, HomeActivity.class));
         this.activity.finish();
     }
 }

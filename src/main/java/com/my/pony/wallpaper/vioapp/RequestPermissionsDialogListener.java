@@ -9,15 +9,15 @@ import java.util.List;
  */
 class RequestPermissionsDialogListener implements DialogInterface.OnClickListener {
     final HomeActivity activity;
-    final List permissions;
+    final List<String> permissions;
 
-    RequestPermissionsDialogListener(HomeActivity homeActivity, List list) {
+    RequestPermissionsDialogListener(HomeActivity homeActivity, List<String> permissions) {
         this.activity = homeActivity;
-        this.permissions = list;
+        this.permissions = permissions;
     }
 
     public void onClick(DialogInterface dialogInterface, int which) {
         // Request code 3 must match the code the activity checks in its permission result.
-        this.activity.requestPermissions((String[]) this.permissions.toArray(new String[this.permissions.size()]), 3);
+        this.activity.requestPermissions(this.permissions.toArray(new String[this.permissions.size()]), 3);
     }
 }
