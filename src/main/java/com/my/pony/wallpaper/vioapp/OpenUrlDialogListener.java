@@ -16,6 +16,6 @@ class OpenUrlDialogListener implements DialogInterface.OnClickListener {
      */
     public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.dialogUrl)));
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.dialogUrl)));
     }
 }

@@ -18,7 +18,7 @@ class StorageWallpaperClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (AppUtils.isNetworkAvailable(this.activity)) {
             // Runtime permissions are needed from API 23 on
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 // API 23 and above go through the activity's access request; older versions act
                 // directly.
                 this.activity.requestWallpaperAccess();
@@ -26,7 +26,7 @@ class StorageWallpaperClickListener implements View.OnClickListener {
                 this.activity.performWallpaperAction();
             }
         } else {
-            Toast.makeText(this.activity, "No internet connection", 0).show();
+            Toast.makeText(this.activity, "No internet connection", Toast.LENGTH_SHORT).show();
             Log.d(HomeActivity.TAG, HomeActivity.LOG_PREFIX + "No internet connection");
         }
     }
