@@ -16,8 +16,8 @@ class HomeAdListener extends AdListener {
         super.onAdClosed();
     }
 
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 
     public void onAdLeftApplication() {
