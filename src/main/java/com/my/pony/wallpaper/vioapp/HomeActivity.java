@@ -54,7 +54,7 @@ public class HomeActivity extends Activity {
         findViewById(R.id.previousButton).setOnClickListener(new PreviousPageClickListener(this));
         findViewById(R.id.nextButton).setOnClickListener(new NextPageClickListener(this));
         findViewById(R.id.menuButton).setOnClickListener(new ShowMenuClickListener(this));
-        findViewById(R.id.setWallpaperButton).setOnClickListener(new StorageWallpaperClickListener(this));
+        findViewById(R.id.setWallpaperButton).setOnClickListener(new SetWallpaperClickListener(this));
         findViewById(R.id.saveButton).setOnClickListener(new StoragePermissionClickListener(this));
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));

@@ -5,10 +5,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-class StorageWallpaperClickListener implements View.OnClickListener {
+class SetWallpaperClickListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    StorageWallpaperClickListener(HomeActivity homeActivity) {
+    SetWallpaperClickListener(HomeActivity homeActivity) {
         this.activity = homeActivity;
     }
 
